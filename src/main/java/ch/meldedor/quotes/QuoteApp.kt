@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * Also supplies WorkManager's configuration, so workers are created by the injected
  * HiltWorkerFactory.
  */
-@HiltAndroidApp
-class QuoteApp : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class QuoteApp : Hilt_QuoteApp(), Configuration.Provider {
     
     @Inject
     lateinit var quoteSyncRepository: QuoteSyncRepository

@@ -1,7 +1,7 @@
 package ch.meldedor.quotes.network
 
 import ch.meldedor.quotes.api.QuoteApiService
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,9 +11,10 @@ import retrofit2.Retrofit
 object RetrofitClient {
     private val contentType = "application/json".toMediaType()
     /**
-     * Read only once, when retrofit is built, so reassigning it later has no effect.
+     * Read only once, when retrofit is built, so reassigning it later has no effect. The system
+     * property quotes.api.url points the app at another server.
      */
-    private var BASE_URL = "https://quotes.example/api/v1/"
+    private var BASE_URL = System.getProperty("quotes.api.url", "https://quotes.example/api/v1/")
 
     private val okHttpClient = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
@@ -28,12 +29,7 @@ object RetrofitClient {
     private val retrofit = Retrofit.Builder()
         .baseUrl(BASE_URL)
         .client(okHttpClient)
-        .addConverterFactory(
-            KotlinSerializationConverterFactory.create(
-                Json,
-                contentType
-            )
-        )
+        .addConverterFactory(Json.asConverterFactory(contentType))
         .build()
 
 

@@ -11,10 +11,11 @@ import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.Instant
 import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class UserPreferenceRepository(@ApplicationContext private val context: Context) {
+class UserPreferenceRepository @Inject constructor(@ApplicationContext private val context: Context) {
 
     private object PreferencesKeys {
         val POLLING_RATE = intPreferencesKey("polling_rate")

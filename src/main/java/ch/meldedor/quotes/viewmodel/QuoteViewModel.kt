@@ -41,7 +41,7 @@ class QuoteViewModel @Inject constructor(
             }
             // first() reads the stored last-check value once, so later preference changes affect
             // only the next fetch.
-            val lastSeen = userPreferenceRepository.getLastQuoteCheck().first()
+            val lastSeen = userPreferenceRepository.lastQuoteCheck.first()
             val newResult = quoteRepository.getNewQuotes(lastSeen)
             val newList = newResult.getOrNull()
             if (newResult.isSuccess && newList != null) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -32,6 +33,7 @@ public final class QuoteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(QuoteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuoteViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class QuoteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(QuoteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -33,6 +34,7 @@ public final class QuoteVoteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(QuoteVoteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuoteVoteViewModel vm);
   }
 
@@ -47,6 +49,7 @@ public final class QuoteVoteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(QuoteVoteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

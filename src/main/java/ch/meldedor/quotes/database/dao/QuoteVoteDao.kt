@@ -18,11 +18,11 @@ interface QuoteVoteDao {
     suspend fun getAllVotes(): List<QuoteVoteEntity>
 
     /**
-     * The return type is non-null, and at most one row can match because quoteId is the primary
+     * Null when the quote has no vote; at most one row can match because quoteId is the primary
      * key.
      */
     @Query("SELECT * FROM quote_vote WHERE quoteId = :quoteId")
-    suspend fun getVoteFor(quoteId: Long): QuoteVoteEntity
+    suspend fun getVoteFor(quoteId: Long): QuoteVoteEntity?
 
     /**
      * This removes the quote's vote, and a missing row changes nothing.

@@ -121,11 +121,11 @@ fun CreateQuoteScreen(
         QuoteCard(
             Quote(
                 id = 0,
-                quote = if (quoteText.isEmpty()) "Quote text is empty" else quoteText,
+                text = if (quoteText.isEmpty()) "Quote text is empty" else quoteText,
                 quotee = if (quotee.isEmpty()) "Unknown" else quotee,
-                date = now,
+                createdAt = now,
                 context = context.ifEmpty { null },
-                colorScore = score
+                votes = score
             ),
             true
         )
@@ -176,7 +176,7 @@ fun CreateQuoteScreen(
                 } else {
                     // Create QuoteDTO and call viewModel
                     val createQuoteDTO = CreateQuoteDTO(
-                        quote = quoteText,
+                        text = quoteText,
                         quotee = quotee,
                         context = context.takeIf { it.isNotBlank() }
                     )
@@ -238,8 +238,7 @@ fun LabeledTextField(
             ) },
             trailingIcon = {
                 // Clears the field
-                IconButton(onClick = { onValueChange("") }) {
-                }
+                IconButton(onClick = { onValueChange("") }, content = ComposableSingletonsCreateQuoteScren.lambda1)
             },
             singleLine = true,
             shape = RoundedCornerShape(4.dp),
