@@ -4,7 +4,8 @@
  * stubs/seed-quotes.tsv (relative to the working directory) and offers just the endpoints the
  * app's Retrofit interface calls, under http://127.0.0.1:<port>/api/v1/ :
  *
- *   GET  quotes[?after=<ISO-8601 instant>]  all quotes, or those created strictly after the instant
+ *   GET  quotes[?after=<ISO-8601 instant>]  all quotes, or those created strictly after the instant,
+ *                                           newest first
  *   POST quotes                             {"text","quotee","context"} -> 201 {"id":<new id>}
  *   POST quotes/{id}/up | quotes/{id}/down  vote; answers the updated quote, 404 for unknown ids
  *   GET  qotd                               quotes of today and the 6 days before, newest first
@@ -79,10 +80,10 @@ public class QuoteServer {
     public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/v1/"; }
 
-    /** The texts of all stored quotes, in id order. */
+    /** The texts of all stored quotes, newest first as GET quotes lists them. */
     public synchronized List<String> texts() {
         List<String> out = new ArrayList<>();
-        for (Quote q : quotes.values()) out.add(q.text);
+        for (Quote q : quotes.descendingMap().values()) out.add(q.text);
         return out;
     }
 
@@ -128,7 +129,7 @@ public class QuoteServer {
 
     private synchronized String list(Instant after) {
         StringBuilder sb = new StringBuilder("[");
-        for (Quote q : quotes.values()) {
+        for (Quote q : quotes.descendingMap().values()) { // newest first
             if (after != null && !q.createdAt.isAfter(after)) continue;
             if (sb.length() > 1) sb.append(',');
             sb.append(q.json());
