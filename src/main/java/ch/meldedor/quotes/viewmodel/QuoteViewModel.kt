@@ -11,6 +11,7 @@ import java.time.Instant
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -54,10 +55,11 @@ class QuoteViewModel @Inject constructor(
     }
 
     /**
-     * The next fetchQuotes counts quotes as new relative to this moment.
+     * The next fetchQuotes counts quotes as new relative to this moment. The write outlives the
+     * view model, which is cleared as the screen is left.
      */
     fun setLastSeenTimestamp() {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             userPreferenceRepository.setLastQuoteCheck(Instant.now())
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -83,7 +84,7 @@ fun QotdScreen(model: QotdViewModel = hiltViewModel()) {
             // Index 0 is shown above as today's quote, so paging starts at 1 and caps at five,
             // e.g. 8 quotes give pages for items 1 to 5. A single quote leaves the pager and the
             // dots empty under the heading.
-            val olderQuotes = qotds.drop(1).take(5)
+            val olderQuotes = remember(qotds) { qotds.drop(1).take(5) }
             val pagerState = rememberPagerState(
                 pageCount = { olderQuotes.size }
             )

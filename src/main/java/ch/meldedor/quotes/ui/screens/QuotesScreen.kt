@@ -21,9 +21,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import ch.meldedor.quotes.models.Quote
 import ch.meldedor.quotes.ui.components.Loader
@@ -35,15 +32,9 @@ fun QuotesScreen(navController: NavController, model: QuoteViewModel = hiltViewM
     // Load quotes on first composition
     LaunchedEffect(key1 = Unit) { model.fetchQuotes() }
 
-    // Leaving the screen marks every quote shown so far as seen. This happens when the entry
-    // stops, since by the time the content is disposed a popped entry's view model is cleared.
-    val lifecycleOwner = LocalLifecycleOwner.current
-    DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_STOP) model.setLastSeenTimestamp()
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    // Leaving the screen marks every quote shown so far as seen.
+    DisposableEffect(key1 = Unit) {
+        onDispose { model.setLastSeenTimestamp() }
     }
 
     val loading by model.loading.collectAsState()
