@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import ch.meldedor.quotes.models.CreateQuoteDTO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,15 +15,7 @@ import org.robolectric.shadows.ShadowNetwork
  * QuoteApp's network listener: a network becoming available sends the quotes queued for sync.
  */
 @RunWith(RobolectricTestRunner::class)
-class NetworkSyncTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            TestServer.server
-        }
-    }
-
+class NetworkSyncTest : StubServerTest() {
     @Test
     fun aNetworkBecomingAvailableSendsTheQueuedQuotes() {
         val app = ApplicationProvider.getApplicationContext<QuoteApp>()

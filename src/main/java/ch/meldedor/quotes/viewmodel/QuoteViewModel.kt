@@ -11,6 +11,7 @@ import java.time.Instant
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,10 +57,10 @@ class QuoteViewModel @Inject constructor(
 
     /**
      * The next fetchQuotes counts quotes as new relative to this moment. The write outlives the
-     * view model, which is cleared as the screen is left.
+     * view model, which is cleared as the screen is left, and needs no main thread.
      */
     fun setLastSeenTimestamp() {
-        viewModelScope.launch(NonCancellable) {
+        viewModelScope.launch(NonCancellable + Dispatchers.IO) {
             userPreferenceRepository.setLastQuoteCheck(Instant.now())
         }
     }

@@ -2,7 +2,7 @@ package ch.meldedor.quotes.database
 
 import androidx.test.core.app.ApplicationProvider
 import ch.meldedor.quotes.QuoteApp
-import ch.meldedor.quotes.TestServer
+import ch.meldedor.quotes.StubServerTest
 import ch.meldedor.quotes.database.entities.QuoteSyncEntity
 import ch.meldedor.quotes.database.entities.QuoteVoteEntity
 import ch.meldedor.quotes.database.entities.VoteType
@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * stored vote texts other than UP and DOWN.
  */
 @RunWith(RobolectricTestRunner::class)
-class DaoRulesTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() { // before QuoteApp's RetrofitClient reads quotes.api.url
-            TestServer.server
-        }
-    }
-
+class DaoRulesTest : StubServerTest() {
     private val app = ApplicationProvider.getApplicationContext<QuoteApp>()
     private val database = AppModule.provideQuoteDatabase(app)
 

@@ -1,5 +1,6 @@
 package ch.meldedor.quotes.repository
 
+import ch.meldedor.quotes.StubServerTest
 import ch.meldedor.quotes.TestServer
 import ch.meldedor.quotes.api.QuoteApiService
 import ch.meldedor.quotes.di.AppModule
@@ -19,7 +20,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import retrofit2.Retrofit
 
@@ -38,15 +38,7 @@ fun deadServerRepository(): QuoteApiRepository {
  * QuoteApiRepository as AppModule provides it, against the stub server: listing, quotes new since
  * an instant, creating, voting and QOTDs, plus failures for a 404 and for a server that is gone.
  */
-class QuoteApiRepositoryTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            TestServer.server
-        }
-    }
-
+class QuoteApiRepositoryTest : StubServerTest() {
     private val server get() = TestServer.server
     private val repo = AppModule.provideQuoteApiRepository()
 

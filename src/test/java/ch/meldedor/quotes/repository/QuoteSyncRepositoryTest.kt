@@ -2,6 +2,7 @@ package ch.meldedor.quotes.repository
 
 import androidx.test.core.app.ApplicationProvider
 import ch.meldedor.quotes.QuoteApp
+import ch.meldedor.quotes.StubServerTest
 import ch.meldedor.quotes.TestServer
 import ch.meldedor.quotes.di.AppModule
 import ch.meldedor.quotes.models.CreateQuoteDTO
@@ -10,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * default network has no internet capability, so QuoteApp starts no sync of its own meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
-class QuoteSyncRepositoryTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            TestServer.server
-        }
-    }
-
+class QuoteSyncRepositoryTest : StubServerTest() {
     private val app = ApplicationProvider.getApplicationContext<QuoteApp>()
     private val texts = listOf("Queued A ${UUID.randomUUID()}", "Queued B ${UUID.randomUUID()}")
 

@@ -14,9 +14,8 @@ import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ApplicationProvider
 import ch.meldedor.quotes.MainActivity
 import ch.meldedor.quotes.QuoteApp
-import ch.meldedor.quotes.TestServer
+import ch.meldedor.quotes.StubServerTest
 import ch.meldedor.quotes.di.AppModule
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-abstract class UiTestBase {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            TestServer.server
-        }
-    }
-
+abstract class UiTestBase : StubServerTest() {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 

@@ -5,7 +5,7 @@ import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import ch.meldedor.quotes.QuoteApp
-import ch.meldedor.quotes.TestServer
+import ch.meldedor.quotes.StubServerTest
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * per job, its period and first delay, and a new schedule replacing the old one.
  */
 @RunWith(RobolectricTestRunner::class)
-class BackgroundWorkSchedulerTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            TestServer.server
-        }
-    }
-
+class BackgroundWorkSchedulerTest : StubServerTest() {
     private val app = ApplicationProvider.getApplicationContext<QuoteApp>()
 
     private fun work(name: String): WorkInfo = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single()

@@ -8,14 +8,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import ch.meldedor.quotes.QuoteApp
-import ch.meldedor.quotes.TestServer
+import ch.meldedor.quotes.StubServerTest
 import ch.meldedor.quotes.di.AppModule
 import ch.meldedor.quotes.models.CreateQuoteDTO
 import ch.meldedor.quotes.services.NotificationService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * server: what they notify, on which channel, and that nothing is posted without permission.
  */
 @RunWith(RobolectricTestRunner::class)
-class WorkersTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            TestServer.server
-        }
-    }
-
+class WorkersTest : StubServerTest() {
     private val app = ApplicationProvider.getApplicationContext<QuoteApp>()
     private val api = AppModule.provideQuoteApiRepository()
 
