@@ -26,7 +26,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -62,7 +61,6 @@ public class QuoteServer {
         for (String line : Files.readAllLines(SEED, StandardCharsets.UTF_8)) {
             if (line.isBlank()) continue;
             String[] f = line.split("\t", -1);
-            if (f.length < 5) throw new IOException("bad seed line: " + line);
             String context = f.length > 5 && !f[5].isEmpty() ? f[5] : null;
             Quote q = new Quote(Long.parseLong(f[0].trim()), Instant.parse(f[1].trim()),
                     Integer.parseInt(f[2].trim()), f[3], f[4], context);
@@ -100,8 +98,7 @@ public class QuoteServer {
             Matcher vote = VOTE.matcher(path);
             if (method.equals("GET") && path.equals("/api/v1/quotes")) {
                 String after = query(ex.getRequestURI().getRawQuery()).get("after");
-                // an unencoded '+' of an offset arrives as a space after URL decoding; put it back
-                Instant t = after == null ? null : OffsetDateTime.parse(after.replace(' ', '+')).toInstant();
+                Instant t = after == null ? null : Instant.parse(after);
                 status = 200; body = list(t);
             } else if (method.equals("POST") && path.equals("/api/v1/quotes")) {
                 Map<String, String> in = parseObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -212,7 +209,6 @@ public class QuoteServer {
             expect(s, pos, '}');
             break;
         }
-        if (skip(s, pos[0]) != s.length()) throw new IllegalArgumentException("trailing characters");
         return out;
     }
 
