@@ -10,7 +10,7 @@
  *   POST quotes/{id}/up | quotes/{id}/down  vote; answers the updated quote, 404 for unknown ids
  *   GET  qotd                               quotes of today and the 6 days before, newest first
  *
- * Plain JDK 17 (com.sun.net.httpserver), no libraries.
+ * JDK 17 (com.sun.net.httpserver) and kotlinx-serialization-json, which the app uses too.
  */
 package ch.meldedor.quotes;
 
@@ -36,6 +36,10 @@ import java.util.TreeMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 public class QuoteServer {
     static final Path SEED = Path.of("stubs", "seed-quotes.tsv");
@@ -173,82 +177,16 @@ public class QuoteServer {
 
     /** A JSON string literal (or null). */
     static String str(String s) {
-        if (s == null) return "null";
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) sb.append(String.format("\\u%04x", (int) c)); else sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
+        return JsonElementKt.JsonPrimitive(s).toString();
     }
 
-    /** Parses a flat JSON object whose values are strings or null; anything else is an error. */
+    /** Reads a JSON object whose values are strings or null. */
     static Map<String, String> parseObject(String s) {
         Map<String, String> out = new HashMap<>();
-        int[] pos = {skip(s, 0)};
-        expect(s, pos, '{');
-        pos[0] = skip(s, pos[0]);
-        if (pos[0] < s.length() && s.charAt(pos[0]) == '}') { pos[0]++; }
-        else while (true) {
-            String key = parseString(s, pos);
-            expect(s, pos, ':');
-            pos[0] = skip(s, pos[0]);
-            String value;
-            if (s.startsWith("null", pos[0])) { pos[0] += 4; value = null; }
-            else value = parseString(s, pos);
-            out.put(key, value);
-            pos[0] = skip(s, pos[0]);
-            if (pos[0] < s.length() && s.charAt(pos[0]) == ',') { pos[0]++; continue; }
-            expect(s, pos, '}');
-            break;
+        JsonObject object = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(s));
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            out.put(e.getKey(), JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(e.getValue())));
         }
         return out;
-    }
-
-    private static int skip(String s, int i) {
-        while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-        return i;
-    }
-
-    /** Skips whitespace, then consumes c or fails. */
-    private static void expect(String s, int[] pos, char c) {
-        pos[0] = skip(s, pos[0]);
-        if (pos[0] >= s.length() || s.charAt(pos[0]) != c) throw new IllegalArgumentException("expected '" + c + "' at " + pos[0]);
-        pos[0]++;
-    }
-
-    private static String parseString(String s, int[] pos) {
-        expect(s, pos, '"');
-        StringBuilder sb = new StringBuilder();
-        int i = pos[0];
-        while (s.charAt(i) != '"') {
-            char c = s.charAt(i++);
-            if (c != '\\') { sb.append(c); continue; }
-            char e = s.charAt(i++);
-            switch (e) {
-                case 'n': sb.append('\n'); break;
-                case 'r': sb.append('\r'); break;
-                case 't': sb.append('\t'); break;
-                case 'b': sb.append('\b'); break;
-                case 'f': sb.append('\f'); break;
-                case 'u': sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                default: sb.append(e); // \" \\ \/
-            }
-        }
-        pos[0] = i + 1;
-        return sb.toString();
-    }
-
-    public static void main(String[] args) throws IOException {
-        QuoteServer s = new QuoteServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        s.start();
-        System.out.println("QuoteServer (stand-in, not the real server) listening on " + s.baseUrl());
     }
 }
