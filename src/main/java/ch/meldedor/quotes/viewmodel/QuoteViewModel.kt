@@ -35,10 +35,10 @@ class QuoteViewModel @Inject constructor(
     fun fetchQuotes() {
         viewModelScope.launch {
             _loading.value = true
-            val jcResult = quoteRepository.getQuotes()
-            val allList = jcResult.getOrNull()
+            val allResult = quoteRepository.getQuotes()
+            val allList = allResult.getOrNull()
             // On failure or a null list, the previously emitted quotes stay visible.
-            if (jcResult.isSuccess && allList != null) {
+            if (allResult.isSuccess && allList != null) {
                 _allQuotes.emit(allList)
             }
             // first() reads the stored last-check value once, so later preference changes affect
