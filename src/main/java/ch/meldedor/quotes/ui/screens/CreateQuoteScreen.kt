@@ -238,7 +238,7 @@ fun LabeledTextField(
             ) },
             trailingIcon = {
                 // Clears the field
-                IconButton(onClick = { onValueChange("") }, content = ComposableSingletonsCreateQuoteScren.lambda1)
+                IconButton(onClick = { onValueChange("") }, content = ComposableSingletonsCreateQuoteScreen.lambda1)
             },
             singleLine = true,
             shape = RoundedCornerShape(4.dp),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsCreateQuoteScren {
+internal object ComposableSingletonsCreateQuoteScreen {
     /**
      * Shared gray Clear icon; being a var, reassigning it changes the icon for every reader.
      */
