@@ -32,7 +32,7 @@ import ch.meldedor.quotes.ui.screens.SettingsScreen
 import ch.meldedor.quotes.ui.theme.QuotesTheme
 
 internal object ComposableSingletonsMainActivity {
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val newQuoteIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Rounded.Add, contentDescription = "New Quote")
   }
 
@@ -40,7 +40,7 @@ internal object ComposableSingletonsMainActivity {
    * One controller is shared by the top bar, bottom bar, button and nav host, so all of them act
    * on the same back stack.
    */
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val appContent: @Composable () -> Unit = {
     val navController: NavHostController = rememberNavController()
     val navItems: SnapshotStateList<BottomNavigationItem> = remember {
       // Remembered across recompositions; list order is the bottom bar's order, and changes
@@ -67,7 +67,7 @@ internal object ComposableSingletonsMainActivity {
                 // push another copy onto the back stack.
                 launchSingleTop = true
               }
-            }, content = ComposableSingletonsMainActivity.`lambda-1`)
+            }, content = ComposableSingletonsMainActivity.newQuoteIcon)
         }
       ) { innerPadding ->
         QuotesNavHost(navController, Modifier.padding(innerPadding))
@@ -78,14 +78,14 @@ internal object ComposableSingletonsMainActivity {
   /**
    * The back stack entry is ignored, so this destination reads no arguments.
    */
-  internal val `lambda-3`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _: NavBackStackEntry ->
+  internal val qotdDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _: NavBackStackEntry ->
     QotdScreen()
   }
 
   /**
    * Likewise takes no arguments.
    */
-  internal val `lambda-4`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _: NavBackStackEntry ->
+  internal val settingsDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _: NavBackStackEntry ->
     SettingsScreen()
   }
 }

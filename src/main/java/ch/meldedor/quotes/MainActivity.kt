@@ -26,7 +26,7 @@ class MainActivity : Hilt_MainActivity() {
     super.onCreate(savedInstanceState)
     // Content now draws behind the system bars; the Scaffold padding offsets it.
     enableEdgeToEdge()
-    setContent(content = ComposableSingletonsMainActivity.`lambda-2`)
+    setContent(content = ComposableSingletonsMainActivity.appContent)
   }
 }
 

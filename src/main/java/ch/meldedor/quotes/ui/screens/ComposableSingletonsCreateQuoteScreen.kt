@@ -11,7 +11,7 @@ internal object ComposableSingletonsCreateQuoteScreen {
     /**
      * Shared gray Clear icon; being a var, reassigning it changes the icon for every reader.
      */
-    internal var lambda1: @Composable () -> Unit = {
+    internal var clearIcon: @Composable () -> Unit = {
         Icon(
                 imageVector = Icons.Default.Clear,
                 contentDescription = "Clear",

@@ -17,13 +17,13 @@ internal object ComposableSingletonsQuotesScreen {
      * Label and icon content for searching quotes, held as shared lambdas so every use reads the
      * same instance.
      */
-    internal var lambda1: @Composable () -> Unit = {
+    internal var searchLabel: @Composable () -> Unit = {
         Text(
                 text = "Search quotes",
         )
     }
 
-    internal var lambda2: @Composable () -> Unit = {
+    internal var searchIcon: @Composable () -> Unit = {
         Icon(
                 imageVector = Icons.Default.Search,
                 contentDescription = "Search",
@@ -31,10 +31,10 @@ internal object ComposableSingletonsQuotesScreen {
     }
 
     /**
-     * List section headers run as LazyItemScope item content; lambda3 and lambda4 differ only in
-     * their text.
+     * List section headers run as LazyItemScope item content; newQuotesHeader and allQuotesHeader
+     * differ only in their text.
      */
-    internal var lambda3: @Composable LazyItemScope.() -> Unit = {
+    internal var newQuotesHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
                 text = "New",
                 modifier =
@@ -45,7 +45,7 @@ internal object ComposableSingletonsQuotesScreen {
         )
     }
 
-    internal var lambda4: @Composable LazyItemScope.() -> Unit = {
+    internal var allQuotesHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
                 text = "All",
                 modifier =

@@ -10,7 +10,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsSettingsScreen {
-    internal var lambda1: @Composable RowScope.() -> Unit = {
+    internal var allowLabel: @Composable RowScope.() -> Unit = {
         Text(
                 text = "Allow",
         )
@@ -20,7 +20,7 @@ internal object ComposableSingletonsSettingsScreen {
      * The button shows until POST_NOTIFICATIONS is granted, then the static value Allowed replaces
      * it.
      */
-    internal var lambda2: @Composable () -> Unit = {
+    internal var notificationPermission: @Composable () -> Unit = {
         val notificationsPermissionState =
                 rememberPermissionState(
                         Manifest.permission.POST_NOTIFICATIONS,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsSettingsScreen {
         if (!notificationsPermissionState.status.isGranted) {
             Button(
                     onClick = { notificationsPermissionState.launchPermissionRequest() },
-                    content = lambda1
+                    content = allowLabel
             )
         } else {
             SettingValue("Allowed")
@@ -38,13 +38,13 @@ internal object ComposableSingletonsSettingsScreen {
     /**
      * Labels for an OK and Dismiss button pair.
      */
-    internal var lambda3: @Composable RowScope.() -> Unit = {
+    internal var okLabel: @Composable RowScope.() -> Unit = {
         Text(
                 text = "OK",
         )
     }
 
-    internal var lambda4: @Composable RowScope.() -> Unit = {
+    internal var dismissLabel: @Composable RowScope.() -> Unit = {
         Text(
                 text = "Dismiss",
         )
@@ -53,6 +53,6 @@ internal object ComposableSingletonsSettingsScreen {
     /**
      * Empty content, so invoking it draws nothing.
      */
-    internal var lambda5: @Composable () -> Unit = {
+    internal var emptyContent: @Composable () -> Unit = {
     }
 }

@@ -238,7 +238,7 @@ fun LabeledTextField(
             ) },
             trailingIcon = {
                 // Clears the field
-                IconButton(onClick = { onValueChange("") }, content = ComposableSingletonsCreateQuoteScreen.lambda1)
+                IconButton(onClick = { onValueChange("") }, content = ComposableSingletonsCreateQuoteScreen.clearIcon)
             },
             singleLine = true,
             shape = RoundedCornerShape(4.dp),

@@ -65,8 +65,8 @@ fun QuotesScreen(navController: NavController, model: QuoteViewModel = hiltViewM
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                label = ComposableSingletonsQuotesScreen.lambda1,
-                leadingIcon = ComposableSingletonsQuotesScreen.lambda2,
+                label = ComposableSingletonsQuotesScreen.searchLabel,
+                leadingIcon = ComposableSingletonsQuotesScreen.searchIcon,
                 singleLine = true
             )
 
@@ -85,11 +85,11 @@ fun QuotesScreen(navController: NavController, model: QuoteViewModel = hiltViewM
 
             // No item keys: a quote can be both new and in the full list.
             LazyColumn {
-                item(content = ComposableSingletonsQuotesScreen.lambda3)
+                item(content = ComposableSingletonsQuotesScreen.newQuotesHeader)
                 items(filteredNewQuotes) { quote ->
                     QuoteCard(quote = quote)
                 }
-                item(content = ComposableSingletonsQuotesScreen.lambda4)
+                item(content = ComposableSingletonsQuotesScreen.allQuotesHeader)
                 items(filteredAllQuotes) { quote ->
                     QuoteCard(quote = quote)
                 }
